@@ -24,7 +24,8 @@ public class Example {
         player.method_31548().method_5447(0, new class_1799(class_1802.field_8713, 5));
         player.method_31548().method_5447(1, new class_1799(class_1802.field_8713, 15));
         class_1588 zombie = new class_1588(), wanderer = new class_1588();
-        wanderer.x = 5;
+        zombie.x = 5;
+        wanderer.x = wanderer.z = 9;
         world.method_8649(player);
         world.method_8649(zombie);
         world.method_8649(wanderer);

@@ -171,10 +171,7 @@ public class SafeCampfireBlockEntity extends class_2586 implements class_3908 {
                     double dx = mob.method_24515().method_10263() - pos.method_10263();
                     double dz = mob.method_24515().method_10260() - pos.method_10260();
                     double distSq = dx * dx + dz * dz;
-                    // Only mobs first seen within radius * 0.01 blocks of the centre column are
-                    // removed. For radius 100 that is 1 block (innerSq 1.0); below 100 only distSq
-                    // 0, the campfire's own column, qualifies, since dx and dz are whole blocks.
-                    double innerSq = radius * 0.01 * (radius * 0.01); // Only remove mobs first seen very close to the center
+                    double innerSq = radius * radius; // Only remove mobs first seen within the radius of the center
                     if (distSq <= innerSq) {
                         be.mobsToRemove.add(uuid);
                         mob.method_31472();
