@@ -30,7 +30,7 @@ public class Example {
         world.method_8649(zombie);
         world.method_8649(wanderer);
         run(world, 100);
-        wanderer.x = 0;
+        wanderer.x = wanderer.z = 0;
         world.method_8320(pos).method_55781(world, player, new class_3965(pos));
         player.field_7512.method_7604(player, 0);
         player.field_7512.method_7604(player, 0);
