@@ -84,7 +84,7 @@ public class SafeCampfireBlockEntity extends class_2586 implements class_3908 {
         for (int i = 0; i < inventory.method_5439(); i++) {
             class_1799 stack = inventory.method_5438(i);
             if (stack.method_7909() == requiredItem && remaining > 0) {
-                int take = java.lang.Math.min(stack.method_7947(), remaining);
+                int take = Math.min(stack.method_7947(), remaining);
                 stack.method_7934(take);
                 remaining -= take;
             }
@@ -131,7 +131,7 @@ public class SafeCampfireBlockEntity extends class_2586 implements class_3908 {
 
         // ── Handle Player Notifications ──
         List<class_1657> players = world.method_8390(class_1657.class, box, p -> !p.method_7325());
-        java.util.Set<UUID> currentPlayers = new HashSet<>();
+        Set<UUID> currentPlayers = new HashSet<>();
         for (class_1657 p : players) {
             currentPlayers.add(p.method_5667());
         }
@@ -143,7 +143,7 @@ public class SafeCampfireBlockEntity extends class_2586 implements class_3908 {
             }
         }
         // Notify players who just left
-        for (java.util.UUID uuid : be.playersInRange) {
+        for (UUID uuid : be.playersInRange) {
             if (!currentPlayers.contains(uuid)) {
                 // A player who left the world is not found, so no leave message is sent.
                 class_1657 p = world.method_18470(uuid);
@@ -159,9 +159,9 @@ public class SafeCampfireBlockEntity extends class_2586 implements class_3908 {
         // ── Mob Removal ──
         if (be.tickCounter % 10 == 0) {
             List<class_1588> mobs = world.method_8390(class_1588.class, box, e -> e.method_5805());
-            java.util.Set<UUID> currentMobs = new HashSet<>();
+            Set<UUID> currentMobs = new HashSet<>();
             for (class_1588 mob : mobs) {
-                java.util.UUID uuid = mob.method_5667();
+                UUID uuid = mob.method_5667();
                 currentMobs.add(uuid);
                 
                 // A flagged mob is removed again each time it is found alive in the box.
