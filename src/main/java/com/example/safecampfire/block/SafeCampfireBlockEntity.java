@@ -197,8 +197,7 @@ public class SafeCampfireBlockEntity extends class_2586 implements class_3908 {
             for (class_1657 player : players) {
                 if (player.method_6032() < player.method_6063()) {
                     player.method_6025(amount);
-                    if (world instanceof class_3218) {
-                        class_3218 sw = (class_3218) world;
+                    if (world instanceof class_3218 sw) {
                         for (int i = 0; i < 6; i++) {
                             // Six particles per heal, spread ±0.75 blocks horizontally and 0.5 to
                             // 1.5 blocks above the player's feet.
@@ -216,13 +215,12 @@ public class SafeCampfireBlockEntity extends class_2586 implements class_3908 {
         // ── Snow Removal ──
         // Runs every 40 ticks over the zone, one block below to one above the campfire
         if (be.snowCheckCounter % 40 == 0) {
-            int r = radius;
             // Use a step of 2 or 3 for scanning to stay performant at large radii
-            int step = (r > 64) ? 3 : 2; 
+            int step = (radius > 64) ? 3 : 2; 
             
             class_2338.class_2339 mutable = new class_2338.class_2339();
-            for (int x = -r; x <= r; x += step) {
-                for (int z = -r; z <= r; z += step) {
+            for (int x = -radius; x <= radius; x += step) {
+                for (int z = -radius; z <= radius; z += step) {
                     for (int y = -1; y <= 1; y++) {
                         mutable.method_10103(pos.method_10263() + x, pos.method_10264() + y, pos.method_10260() + z);
                         class_2680 bs = world.method_8320(mutable);
